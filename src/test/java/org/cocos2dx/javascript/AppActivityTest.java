@@ -92,7 +92,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void closeBannerHidesAndDestroysLoadedAd() throws Exception {
+    public void closeBannerHidesAndDestroysLoadedAdAndReloadReplacesIt() throws Exception {
         BannerAD.closeBanner();
         idle();
         assertEquals(View.GONE, container.getVisibility());
@@ -105,6 +105,10 @@ public class AppActivityTest {
         Field banner = BannerAD.class.getDeclaredField("mTTBanner");
         banner.setAccessible(true);
         assertTrue(((TTNativeExpressAd) banner.get(null)).isDestroyed());
+
+        BannerAD.loadBanner();
+        idle();
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

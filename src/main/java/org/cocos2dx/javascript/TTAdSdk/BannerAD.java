@@ -97,6 +97,9 @@ public class BannerAD{
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (mTTBanner != null) {
+                    mTTBanner.destroy();
+                }
                 mTTBanner = ads.get(0);
                 // The listener is bound before render(), so onRenderSuccess, which puts the view
                 // into the container, is received for this render.
@@ -129,8 +132,8 @@ public class BannerAD{
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("广告Banner渲染成功","successful");
-                // Each successful render adds one more view; nothing in this class removes views
-                // from the container.
+                // The new view replaces any earlier banner's view in the container.
+                mExpressContainer.removeAllViews();
                 mExpressContainer.addView(view);
             }
         });

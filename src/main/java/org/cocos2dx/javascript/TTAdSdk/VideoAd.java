@@ -140,9 +140,11 @@ public class VideoAd{
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Log.e("穿山甲广告播放完成后","穿山甲广告播放完成后");
-                        // sendReward runs whatever the value of rewardVerify; rewardAmount and
+                        // sendReward runs only when the reward is verified; rewardAmount and
                         // rewardName are not used.
-                        sendReward();
+                        if (rewardVerify) {
+                            sendReward();
+                        }
                     }
 
                     /**
