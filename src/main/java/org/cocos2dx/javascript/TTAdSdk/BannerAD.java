@@ -24,9 +24,9 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 public class BannerAD{
     /**
      * All state is static and shared. creatrView must run first, because every other method reads
-     * Banner_Ad, mExpressContainer or mTTBannerAdNative, and creatrView sets them.
+     * mActivity, mExpressContainer or mTTBannerAdNative, and creatrView sets them.
      */
-    private static Activity Banner_Ad;
+    private static Activity mActivity;
     private static TTAdNative mTTBannerAdNative;
     private static TTAdNative mTTAdNative;
     private static TTNativeExpressAd mTTBanner;
@@ -36,8 +36,8 @@ public class BannerAD{
      * 创建Banner
      */
     public static void creatrView(Activity context,RelativeLayout mFrameLayout) {
-        Banner_Ad = context;
-        View mContentView = LayoutInflater.from(Banner_Ad).inflate(R.layout.activity_native_express,null);
+        mActivity = context;
+        View mContentView = LayoutInflater.from(mActivity).inflate(R.layout.activity_native_express,null);
         mFrameLayout.addView(mContentView);
         //Banner容器
         mExpressContainer = (RelativeLayout)mContentView.findViewById(R.id.express_container);
@@ -50,9 +50,9 @@ public class BannerAD{
      */
     public static void TTBannerADInit() {
         //创建TTAdNative对象,用于调用广告请求接口
-        mTTBannerAdNative = TTAdManagerHolder.get().createAdNative(Banner_Ad.getApplicationContext());
+        mTTBannerAdNative = TTAdManagerHolder.get().createAdNative(mActivity.getApplicationContext());
         //动态权限申请
-        TTAdManagerHolder.get().requestPermissionIfNecessary(Banner_Ad);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(mActivity);
 
     }
 
@@ -62,7 +62,7 @@ public class BannerAD{
     public static void loadBanner() {
         // The container is shown on the UI thread, but the request below goes out at once from the
         // calling thread. The container can be visible before any ad is in it.
-        Banner_Ad.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //显示Banner
@@ -174,7 +174,7 @@ public class BannerAD{
     public static void closeBanner() {
         // The hide is posted to the UI thread and runs later, while destroy below runs at once on
         // the calling thread.
-        Banner_Ad.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mExpressContainer.setVisibility(View.GONE);

@@ -16,10 +16,10 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
  * All state is static. TTVideoAdInit must run before loadAd, which uses mTTAdNative, and before
- * the load callback, which shows the ad on Video_Ad.
+ * the load callback, which shows the ad on mActivity.
  */
 public class VideoAd{
-    private static Activity Video_Ad;
+    private static Activity mActivity;
     private static String TTstate;
     private static TTAdNative mTTAdNative;
     private static TTRewardVideoAd mttRewardVideoAd;
@@ -31,10 +31,10 @@ public class VideoAd{
      */
     public static void TTVideoAdInit(Activity context)
     {
-        Video_Ad = context;
+        mActivity = context;
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         //动态权限申请
-        TTAdManagerHolder.get().requestPermissionIfNecessary(Video_Ad);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(mActivity);
         mTTAdNative = ttAdManager.createAdNative(context.getApplicationContext());
         Log.e("穿山甲初始化","chuanShanJiaInit");
 
@@ -211,7 +211,7 @@ public class VideoAd{
                 });
                 // The ad is shown as soon as its material loads, without waiting for
                 // onRewardVideoCached.
-                showAds(Video_Ad);
+                showAds(mActivity);
             }
         });
     }
