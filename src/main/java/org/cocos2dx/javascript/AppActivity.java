@@ -18,7 +18,7 @@ public class AppActivity extends Activity {
         TTAdManagerHolder.init();
         RelativeLayout mFrameLayout = new RelativeLayout(this);
         setContentView(mFrameLayout);
-        BannerAD.creatrView(this, mFrameLayout);
+        BannerAD.createView(this, mFrameLayout);
         VideoAd.TTVideoAdInit(this);
     }
 }

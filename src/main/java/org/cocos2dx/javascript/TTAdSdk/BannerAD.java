@@ -23,8 +23,8 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class BannerAD{
     /**
-     * All state is static and shared. creatrView must run first, because every other method reads
-     * mActivity, mExpressContainer or mTTBannerAdNative, and creatrView sets them.
+     * All state is static and shared. createView must run first, because every other method reads
+     * mActivity, mExpressContainer or mTTBannerAdNative, and createView sets them.
      */
     private static Activity mActivity;
     private static TTAdNative mTTBannerAdNative;
@@ -35,7 +35,7 @@ public class BannerAD{
     /**
      * 创建Banner
      */
-    public static void creatrView(Activity context,RelativeLayout mFrameLayout) {
+    public static void createView(Activity context,RelativeLayout mFrameLayout) {
         mActivity = context;
         View mContentView = LayoutInflater.from(mActivity).inflate(R.layout.activity_native_express,null);
         mFrameLayout.addView(mContentView);
