@@ -41,7 +41,7 @@ public class AppActivityTest {
     @Before
     public void start() {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        container = (RelativeLayout) activity.findViewById(R.id.express_container);
+        container = activity.findViewById(R.id.express_container);
     }
 
     @After

@@ -40,7 +40,7 @@ public class BannerAD{
         View mContentView = LayoutInflater.from(mActivity).inflate(R.layout.activity_native_express,null);
         mFrameLayout.addView(mContentView);
         //Banner容器
-        mExpressContainer = (RelativeLayout)mContentView.findViewById(R.id.express_container);
+        mExpressContainer = mContentView.findViewById(R.id.express_container);
         //初始化Banner
         TTBannerADInit();
     }

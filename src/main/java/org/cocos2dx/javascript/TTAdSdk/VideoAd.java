@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -32,10 +31,9 @@ public class VideoAd{
     public static void TTVideoAdInit(Activity context)
     {
         mActivity = context;
-        TTAdManager ttAdManager = TTAdManagerHolder.get();
         //动态权限申请
         TTAdManagerHolder.get().requestPermissionIfNecessary(mActivity);
-        mTTAdNative = ttAdManager.createAdNative(context.getApplicationContext());
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(context.getApplicationContext());
         Log.e("穿山甲初始化","chuanShanJiaInit");
 
         // TTstate starts as "loading" here and becomes "loadingFail" only when a request fails; a
